@@ -16,7 +16,7 @@ import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 
 import org.apache.logging.log4j.Logger;
 
-@Mod(modid = ZSTweaker.ID, name = ZSTweaker.NAME, version = ZSTweaker.VERSION, acceptedMinecraftVersions = "[1.12.2]")
+@Mod(modid = ZSTweaker.ID, name = ZSTweaker.NAME, version = ZSTweaker.VERSION, acceptedMinecraftVersions = "[1.12.2]", dependencies = ZSTweaker.DEPENDENCIES)
 public class ZSTweaker {
 
     public static final String ID = "zstweaker";

@@ -1,0 +1,10 @@
+// Stand-in for CraftTweaker's annotation ZenDoc.
+package crafttweaker.annotations;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ZenDoc {
+    String value();
+}

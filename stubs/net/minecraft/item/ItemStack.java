@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's ItemStack: an item id with its metadata.
+package net.minecraft.item;
+
+public class ItemStack {
+    private final String item;
+    private final int meta;
+
+    public ItemStack(String item, int meta) {
+        this.item = item;
+        this.meta = meta;
+    }
+
+    // The same item and metadata.
+    public boolean func_185136_b(ItemStack other) {
+        return other != null && item.equals(other.item) && meta == other.meta;
+    }
+
+    @Override
+    public String toString() {
+        return item + ":" + meta;
+    }
+}
