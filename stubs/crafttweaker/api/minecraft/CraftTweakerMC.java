@@ -15,7 +15,7 @@ public class CraftTweakerMC {
 
     // A script's null entry gives the empty ingredient.
     public static Ingredient getIngredient(IIngredient ingredient) {
-        return ingredient == null ? Ingredient.field_193370_a : new Ingredient((ItemStack) ingredient.getInternal());
+        return ingredient == null ? Ingredient.EMPTY : new Ingredient((ItemStack) ingredient.getInternal());
     }
 
     // What a script's item bracket gives.

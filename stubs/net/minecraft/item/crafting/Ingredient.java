@@ -4,7 +4,7 @@ package net.minecraft.item.crafting;
 import net.minecraft.item.ItemStack;
 
 public class Ingredient {
-    public static final Ingredient field_193370_a = new Ingredient(null);
+    public static final Ingredient EMPTY = new Ingredient(null);
 
     private final ItemStack stack;
 

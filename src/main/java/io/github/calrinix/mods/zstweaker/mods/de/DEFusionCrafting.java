@@ -30,9 +30,9 @@ public class DEFusionCrafting {
     @ZenMethod
     @ZenDoc("long energyCost = Total Cost")
     public static void addRecipe(IItemStack result, IItemStack catalyst, DEInjectors.DEInjector tier, long energyCost, IIngredient[] ingredients) {
-        // Ingredients equal to Ingredient.field_193370_a are dropped before counting. At least one
+        // Ingredients equal to Ingredient.EMPTY are dropped before counting. At least one
         // must remain, or the division below throws ArithmeticException.
-        Ingredient[] inputs = Stream.of(ingredients).map(CraftTweakerMC::getIngredient).filter(is -> is != Ingredient.field_193370_a).toArray(Ingredient[]::new);
+        Ingredient[] inputs = Stream.of(ingredients).map(CraftTweakerMC::getIngredient).filter(is -> is != Ingredient.EMPTY).toArray(Ingredient[]::new);
         addRecipe(new SimpleFusionRecipe(
                         CraftTweakerMC.getItemStack(result),
                         CraftTweakerMC.getItemStack(catalyst),
