@@ -10,8 +10,8 @@ public class ItemStack {
         this.meta = meta;
     }
 
-    // The same item and metadata.
-    public boolean func_185136_b(ItemStack other) {
+    // The same item and metadata; this stand-in has no durability to ignore.
+    public boolean isItemEqualIgnoreDurability(ItemStack other) {
         return other != null && item.equals(other.item) && meta == other.meta;
     }
 

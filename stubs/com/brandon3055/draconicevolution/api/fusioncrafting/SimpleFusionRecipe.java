@@ -21,7 +21,7 @@ public class SimpleFusionRecipe implements IFusionRecipe {
     }
 
     public boolean isRecipeCatalyst(ItemStack stack) {
-        return catalyst.func_185136_b(stack);
+        return catalyst.isItemEqualIgnoreDurability(stack);
     }
 
     public ItemStack getRecipeOutput(ItemStack catalyst) {

@@ -67,7 +67,7 @@ public class DEFusionCrafting {
                 // filter by catalyst first
                 .filter(sfr -> sfr.isRecipeCatalyst(mcCatalyst)
                 // then filter by output
-                && sfr.getRecipeOutput(mcCatalyst).func_185136_b(mcOutput))
+                && sfr.getRecipeOutput(mcCatalyst).isItemEqualIgnoreDurability(mcOutput))
                 // then filter by tier (optional)
                 .filter(sfr -> sfr.getRecipeTier() == tier || tier == 0)
                 .forEach(DEFusionCrafting::removeRecipe);
